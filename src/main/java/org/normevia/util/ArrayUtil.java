@@ -606,8 +606,8 @@ public final class ArrayUtil
 		int size = rsList.size();
 		int out;
 		for(int i=0;i<size;i++){
-			// One value can be removed more than once in a pass when aval1 held it several times,
-			// so i can fall below zero. The index is clamped to 0 for that case.
+			// A match removes one occurrence and steps i back, so the element that moves into index
+			// i is checked next; i never falls below -1 before the loop's increment.
 			out=rsList.get(i<0?0:i);
 			for( int inner : existList ){
 				if(out==inner){
@@ -616,6 +616,7 @@ public final class ArrayUtil
 					rsList.remove(new Integer(out));
 					size=rsList.size();
 					i--;
+					break;
 				}
 			}
 		}
@@ -670,6 +671,7 @@ public final class ArrayUtil
 					rsList.remove(out);
 					size=rsList.size();
 					i--;
+					break;
 				}
 			}
 		}

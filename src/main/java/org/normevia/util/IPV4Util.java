@@ -161,7 +161,7 @@ public final class IPV4Util {
 				int m2 = Integer.parseInt(sIPV4MaskArray[2]);
 				int m3 = Integer.parseInt(sIPV4MaskArray[3]);
 				nIPV4[0] = ((n0 & m0) << 24) + ((n1 & m1) << 16) + ((n2 & m2) << 8) + (n3 & m3);
-				nIPV4[1] = ((n0 & m0) << 24) + ((n1 & m1) << 16) + ((n2 & m2) << 8) + ((n3 & m3) | (~m3 & 255));
+				nIPV4[1] = (((n0 & m0) | (~m0 & 255)) << 24) + (((n1 & m1) | (~m1 & 255)) << 16) + (((n2 & m2) | (~m2 & 255)) << 8) + ((n3 & m3) | (~m3 & 255));
 			}
 		}
 		return nIPV4;

@@ -29,10 +29,11 @@ public class JsonUtilTest {
 		cats.add(c1);
 		cats.add(c2);
 		cats.add(c3);
-		// Round trip of a list; the loop only checks each name is one of the three, not order,
-		// count or ids, and an empty result passes.
+		// Round trip of a list: count and the first id, then each name is one of the three.
 		String str = JsonUtil.toJSONString(cats);
 		List<CategoryTest> results = JsonUtil.getList(str, CategoryTest.class);
+		Assert.assertEquals(3, results.size());
+		Assert.assertEquals(Long.valueOf(1111L), results.get(0).getCatid());
 		for(CategoryTest r : results){
 			Assert.assertTrue("测试1".equals(r.getName())
 					||"测试2".equals(r.getName())
@@ -50,6 +51,7 @@ public class JsonUtilTest {
 		c1.setDate(DateUtil.parseDate("2013-11-11"));
 		String str = JsonUtil.toJSONString(c1);
 		CategoryTest result = JsonUtil.getObject(str, CategoryTest.class);
+		Assert.assertEquals("测试1", result.getName());
 		Date d = result.getDate();
 		Assert.assertTrue("2013-11-11".equals(DateUtil.dateToString(d)));
 		
@@ -60,7 +62,7 @@ public class JsonUtilTest {
 		str = JsonUtil.toJSONString(pars);
 		@SuppressWarnings("unchecked")
 		Map<String,String> resultMap = (Map<String, String>) JsonUtil.getObject(str, Map.class);
-		// Loops like this pass without asserting anything if the map comes back empty.
+		Assert.assertEquals(2, resultMap.size());
 		for(String key : resultMap.keySet()){
 			String v = resultMap.get(key);
 			Assert.assertTrue("avalue".equals(v)||"bvalue".equals(v));
@@ -74,6 +76,7 @@ public class JsonUtilTest {
 		str = JsonUtil.toJSONString(result1);
 		@SuppressWarnings("unchecked")
 		Map<String,Integer> resultMap1 = (Map<String, Integer>) JsonUtil.getObject(str, Map.class);
+		Assert.assertEquals(2, resultMap1.size());
 		for(String key : resultMap1.keySet()){
 			Integer v = resultMap1.get(key);
 			// v is unboxed for ==, so values are compared; a missing value would throw
@@ -92,6 +95,7 @@ public class JsonUtilTest {
 		String str = JsonUtil.toJSONString(result);
 		// Pins the current behaviour: even with Byte.class requested, values come back as Integer.
 		Map<Object,Object> resultMap1 = (Map<Object, Object>) JsonUtil.getMap(str, String.class,Byte.class);
+		Assert.assertEquals(2, resultMap1.size());
 		for(Object key : resultMap1.keySet()){
 			Object v = resultMap1.get(key);
 			Assert.assertFalse(v instanceof Byte);
@@ -110,6 +114,7 @@ public class JsonUtilTest {
 		result.put("b", 222);
 		str = JsonUtil.toJSONString(result);
 		Map<String,Integer> resultMap1 = (Map<String, Integer>) JsonUtil.getMap(str, String.class,Integer.class);
+		Assert.assertEquals(Integer.valueOf(111), resultMap1.get("a"));
 		for(String key : resultMap1.keySet()){
 			Integer v = resultMap1.get(key);
 			Assert.assertTrue(v instanceof Integer);
@@ -124,6 +129,7 @@ public class JsonUtilTest {
 		str = JsonUtil.toJSONString(map2);
 		// Dates are read back as strings; this expects them serialized as "yyyy-MM-dd HH:mm:ss".
 		Map<String,String> result2 = (Map<String, String>) JsonUtil.getMap(str, String.class,String.class);
+		Assert.assertEquals("2013-11-11 00:00:30", result2.get("a"));
 		for(String key : result2.keySet()){
 			String d =result2.get(key);
 			Assert.assertTrue("2013-11-11 00:00:30".equals(d)||"2013-12-11 00:00:30".equals(d));
@@ -136,6 +142,7 @@ public class JsonUtilTest {
 		map3.put("b", new CategoryTest(2l, "测试2", DateUtil.getZeroDate(new Date())));
 		str = JsonUtil.toJSONString(map3);
 		Map<String,CategoryTest> result3 = (Map<String, CategoryTest>) JsonUtil.getMap(str, String.class,CategoryTest.class);
+		Assert.assertEquals("测试2", result3.get("b").getName());
 		for(String key : result3.keySet()){
 			CategoryTest r = result3.get(key);
 			Assert.assertTrue(r instanceof CategoryTest);
@@ -151,6 +158,7 @@ public class JsonUtilTest {
         // Object keys must also survive the round trip; each key and value is checked by name, and
         // values by day.
         Map<CategoryTest,CategoryTest> result4= (Map<CategoryTest, CategoryTest>) JsonUtil.getMap(str, CategoryTest.class,CategoryTest.class);
+        Assert.assertEquals(2, result4.size());
         for(CategoryTest key :result4.keySet()){
             Assert.assertTrue("测试key1".equals(key.getName())||"测试key2".equals(key.getName()));
             Assert.assertTrue("测试1".equals(result4.get(key).getName())||"测试2".equals(result4.get(key).getName()));
