@@ -606,8 +606,8 @@ public final class ArrayUtil
 		int size = rsList.size();
 		int out;
 		for(int i=0;i<size;i++){
-			// A match removes one occurrence and steps i back, so the element that moves into index
-			// i is checked next; i never falls below -1 before the loop's increment.
+			// A match removes one occurrence and steps i back, so the element that moved into index
+			// i is checked next.
 			out=rsList.get(i<0?0:i);
 			for( int inner : existList ){
 				if(out==inner){
