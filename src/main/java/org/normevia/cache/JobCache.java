@@ -25,7 +25,7 @@ public class JobCache {
 	      cache.put(new Element("threadMap", threadMap));   
 	}
 
-	public static void appendThread(String jobAttr,Thread thread){
+	public static synchronized void appendThread(String jobAttr,Thread thread){
 		Map<String, List<Thread>> threadMap = (Map<String, List<Thread>>) cache.get("threadMap").getObjectValue();
 		List<Thread> threads = threadMap.get(jobAttr);
 		if(threads == null)
@@ -40,7 +40,7 @@ public class JobCache {
 	 * Unknown keys are a no-op. Interrupt only sets the flag, so a thread stops only if it checks
 	 * it.
 	 */
-	public static void destroyThreads(String jobAttr){
+	public static synchronized void destroyThreads(String jobAttr){
 		Map<String, List<Thread>> threadMap = (Map<String, List<Thread>>) cache.get("threadMap").getObjectValue();
 		if(threadMap.get(jobAttr) != null)
 			for(Thread thread : threadMap.get(jobAttr)){

@@ -1267,7 +1267,7 @@ public final class ArrayUtil
 			// Integer.toHexString of a negative byte gives eight digits. Keeping the last two
 			// leaves the low byte, so -1 gives "ffffffff" and then "ff", and 10 gives "0a" and
 			// then "0a".
-			sb.append("\\x");
+			sb.append(split).append("\\x");
 			// 这里把int转化为了16进制，为了满足转换为16进制后只有1位的可能，所以需要进行后面的处理
 			String hexString = "0" + Integer.toHexString(b);
 

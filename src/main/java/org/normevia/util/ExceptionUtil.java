@@ -69,10 +69,11 @@ public final class ExceptionUtil {
             syb.append(bHtml ? "<br/>" : "\n");
         }
         Throwable cause = ex.getCause();
-        // The loop follows the whole cause chain, and each cause is set off by a rule or a "cause"
-        // line.
+        // The loop follows the whole cause chain; each cause is set off by a rule or a "cause" line,
+        // then written like the exception itself: its type and message, then its frames.
         while (cause != null) {
             syb.append(bHtml ? "<hr>" : "\ncause\n");
+            syb.append(cause.toString()).append(bHtml ? "<br/>" : "\n");
             for (StackTraceElement e : cause.getStackTrace()) {
                 syb.append(bHtml ? "&nbsp;&nbsp;at&nbsp;" : "  at ");
                 syb.append(e == null ? "null" : e.toString());

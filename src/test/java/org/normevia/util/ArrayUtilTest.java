@@ -117,6 +117,7 @@ public class ArrayUtilTest {
 		assertEquals("1,2", ArrayUtil.toString(new int[] {1, 2}, ','));
 		assertEquals("", ArrayUtil.toString(new long[0], ','));
 		assertEquals("a|b", ArrayUtil.toString(new String[] {"a", "b"}, '|'));
+		assertEquals("\\x0a,\\xff", ArrayUtil.toString(new byte[] {10, -1}, ','));
 		assertEquals("1,2;3,4;5", ArrayUtil.toString(Arrays.asList(1L, 2L, 3L, 4L, 5L), 2, ",", ";"));
 	}
 

@@ -29,9 +29,9 @@ public class ExceptionUtilTest {
 	public void stackTraceToStringFollowsTheCauses() {
 		String text = ExceptionUtil.stackTraceToString(nested);
 		assertTrue(text, text.startsWith("java.lang.RuntimeException: outer\n  at " + getClass().getName()));
-		assertTrue(text, text.contains("\ncause\n  at "));
+		assertTrue(text, text.contains("\ncause\njava.lang.IllegalStateException: inner\n  at "));
 		String html = ExceptionUtil.stackTraceToString(nested, true);
-		assertTrue(html, html.contains("<br/><hr>&nbsp;&nbsp;at&nbsp;"));
+		assertTrue(html, html.contains("<br/><hr>java.lang.IllegalStateException: inner<br/>&nbsp;&nbsp;at&nbsp;"));
 		assertEquals("null \n", ExceptionUtil.stackTraceToString(null));
 	}
 

@@ -1,7 +1,10 @@
 package org.normevia.sched.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.normevia.cache.JobCache;
@@ -40,5 +43,29 @@ public class JobThreadManagerTest {
 		JobThreadManager.interrupt("jobB");
 		b.join(5000);
 		assertFalse(b.isAlive());
+	}
+
+	@Test
+	public void threadsRegisteredConcurrentlyAreAllInterrupted() throws InterruptedException {
+		AtomicInteger interrupts = new AtomicInteger();
+		Thread counted = new Thread() {
+			@Override
+			public void interrupt() {
+				interrupts.incrementAndGet();
+			}
+		};
+		Runnable register = () -> {
+			for (int i = 0; i < 100000; i++)
+				JobCache.appendThread("jobC", counted);
+		};
+		Thread r1 = new Thread(register);
+		Thread r2 = new Thread(register);
+		r1.start();
+		r2.start();
+		r1.join();
+		r2.join();
+
+		JobThreadManager.interrupt("jobC");
+		assertEquals(200000, interrupts.get());
 	}
 }
