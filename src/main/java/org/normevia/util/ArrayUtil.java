@@ -28,18 +28,18 @@ public final class ArrayUtil
 	public static int[] and(int [] aval1,int []aval2){
 		if (aval1 == null || aval2 == null) return null;
 		List<Integer> rsList = new ArrayList<Integer>();
-		boolean bl;
+		boolean missing;
 		// The result follows aval2's order and holds each common value once. For example, [1,2,3]
 		// and [3,3,1] give [3,1]. No common value, or a null argument, gives null.
 		for(int val2 : aval2){
-			bl=true;
+			missing=true;
 			for(int val1 : aval1){
 				if(val2 == val1){
-					bl=false;
+					missing=false;
 					break;
 				}
 			}
-			if(!bl){
+			if(!missing){
 				if(!rsList.contains(val2)){
 					rsList.add(val2);
 				}
@@ -64,17 +64,17 @@ public final class ArrayUtil
 	public static Integer [] and(Integer [] aval1,Integer [] aval2){
 		if (aval1 == null || aval2 == null) return null;
 		List<Integer> rsList = new ArrayList<Integer>();
-		boolean bl;
+		boolean missing;
 		for(Integer val2 : aval2){
-			bl=true;
+			missing=true;
 			for(Integer val1 : aval1){
 				// Null elements never match, so they never reach the result.
 				if(val2 != null && val1 != null && val2.intValue() == val1.intValue()){
-					bl=false;
+					missing=false;
 					break;
 				}
 			}
-			if(!bl){
+			if(!missing){
 				if(!rsList.contains(val2)){
 					rsList.add(val2);
 				}
@@ -94,16 +94,16 @@ public final class ArrayUtil
 	public static Long[] and(Long[] aval1, Long[] aval2) {
 		if (aval1 == null || aval2 == null) return null;
 		List<Long>rsList = new ArrayList<>();
-		boolean bl;
+		boolean missing;
 		for(Long val2 : aval2) {
-			bl = true;
+			missing = true;
 			for(Long val1 : aval1) {
 				if(val2!=null && val1!=null && val2.longValue()==val1.longValue()) {
-					bl = false;
+					missing = false;
 					break;
 				}
 			}
-			if(!bl) {
+			if(!missing) {
 				if(!rsList.contains(val2)) {
 					rsList.add(val2);
 				}
@@ -131,16 +131,16 @@ public final class ArrayUtil
 		// Unlike the other and overloads, this one keeps duplicates. Every element of aval2 found
 		// in aval1 is added, so [1] and [1,1] give [1,1].
 		List<Long> rsList = new ArrayList<Long>();
-		boolean bl;
+		boolean missing;
 		for(long val2 : aval2){
-			bl=true;
+			missing=true;
 			for(long val1 : aval1){
 				if(val2 == val1){
-					bl=false;
+					missing=false;
 					break;
 				}
 			}
-			if(!bl){
+			if(!missing){
 				rsList.add(val2);
 			}
 		}
@@ -307,31 +307,31 @@ public final class ArrayUtil
 		// duplicates kept. [1,2,3] against [2,4] gives [4,1,3]. When one argument is null the
 		// other array itself is returned, not a copy.
 		List<Integer> rsList = new ArrayList<Integer>();
-		boolean bl;
+		boolean missing;
 		//aval2 有， aval1 没有
 		for(int val2 : aval2){
-			bl=true;
+			missing=true;
 			for(int val1 : aval1){
 				if(val2 == val1){
-					bl=false;
+					missing=false;
 					break;
 				}
 			}
-			if(bl){
+			if(missing){
 				rsList.add(val2);
 			}
 		}
 		
 		//aval1 有，aval2 没有
 		for(int val1 : aval1){
-			bl=true;
+			missing=true;
 			for(int val2 : aval2){
 				if(val1 == val2){
-					bl=false;
+					missing=false;
 					break;
 				}
 			}
-			if(bl){
+			if(missing){
 				rsList.add(val1);
 			}
 		}
@@ -361,31 +361,31 @@ public final class ArrayUtil
 			else return null;
 		}
 		List<Long> rsList = new ArrayList<Long>();
-		boolean bl;
+		boolean missing;
 		//aval2 有， aval1 没有
 		for(long val2 : aval2){
-			bl=true;
+			missing=true;
 			for(long val1 : aval1){
 				if(val2 == val1){
-					bl=false;
+					missing=false;
 					break;
 				}
 			}
-			if(bl){
+			if(missing){
 				rsList.add(val2);
 			}
 		}
 		
 		//aval1 有，aval2 没有
 		for(long val1 : aval1){
-			bl=true;
+			missing=true;
 			for(long val2 : aval2){
 				if(val1 == val2){
-					bl=false;
+					missing=false;
 					break;
 				}
 			}
-			if(bl){
+			if(missing){
 				rsList.add(val1);
 			}
 		}
@@ -553,7 +553,7 @@ public final class ArrayUtil
 	/**
 	 * Demo: prints [s3] and then [s6].
 	 */
-	public static void main (String[] argc) {
+	public static void main (String[] args) {
 		Set<String> a =new HashSet<String>();
 		Set<String> b =new HashSet<String>();
 		a.add("s1");
