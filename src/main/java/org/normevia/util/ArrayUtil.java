@@ -50,7 +50,7 @@ public final class ArrayUtil
 		}else{
 			int [] rs = new int[rsList.size()];
 			for(int i=0;i<rsList.size();i++){
-				rs[i] = (int)rsList.get(i);
+				rs[i] = rsList.get(i);
 			}
 			return rs;
 		}
@@ -341,7 +341,7 @@ public final class ArrayUtil
 		}else{
 			int [] rs = new int[rsList.size()];
 			for(int i=0;i<rsList.size();i++){
-				rs[i] = (int)rsList.get(i);
+				rs[i] = rsList.get(i);
 			}
 			return rs;
 		}
@@ -531,12 +531,10 @@ public final class ArrayUtil
 			else if (a != null && b == null) return a;
 			else return null;
 		}
-		Set<String> a1=a;
-		Set<String> b1=b;
 		List<String> existList = new ArrayList<String>(a.size()>b.size()?b.size():a.size());
-		Set<String> rsList = new HashSet<String>(a1.size());
-		for( String out : a1 ){
-			for( String inner : b1 ){
+		Set<String> rsList = new HashSet<String>(a.size());
+		for( String out : a ){
+			for( String inner : b ){
 				if(out.equals(inner)){
 					existList.add(inner);
 					break;
@@ -585,14 +583,12 @@ public final class ArrayUtil
 		// Every occurrence of a value found in aval2 is dropped and aval1's order is kept. For
 		// example, [1,2,2,3] and [2] give [1,3]. An all-removed result is null, and a null aval2
 		// returns aval1 itself.
-		int[] a=aval1;
-		int[] b=aval2;
 		List<Integer> existList = new ArrayList<Integer>();
 		List<Integer> rsList = new ArrayList<Integer>();
 		boolean isExist=false;
-		for( int out : a ){
+		for( int out : aval1 ){
 			isExist=false;
-			for( int inner : b ){
+			for( int inner : aval2 ){
 				if(out==inner){
 					isExist=true;
 				}
@@ -643,14 +639,12 @@ public final class ArrayUtil
 			else if (aval1 != null && aval2 == null) return aval1;
 			else return null;
 		}
-		long[] a=aval1;
-		long[] b=aval2;
 		List<Long> existList = new ArrayList<Long>();
 		List<Long> rsList = new ArrayList<Long>();
 		boolean isExist=false;
-		for( long out : a ){
+		for( long out : aval1 ){
 			isExist=false;
-			for( long inner : b ){
+			for( long inner : aval2 ){
 				if(out==inner){
 					isExist=true;
 				}

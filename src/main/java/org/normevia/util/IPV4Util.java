@@ -36,10 +36,8 @@ public final class IPV4Util {
 	}
 	
 	public static String getHostIPV4(String sHost) {
-		InetAddress oIPV4 = null;
 		try {
-			oIPV4 = InetAddress.getByName(sHost);
-			return oIPV4.getHostAddress();
+			return InetAddress.getByName(sHost).getHostAddress();
 		} catch (UnknownHostException e) {
 			// An unresolvable name gives null rather than an exception.
 			return null;
