@@ -61,27 +61,27 @@ public final class ExceptionUtil {
         if (ex == null) {
             return bHtml ? "null <br/>" : "null \n";
         }
-        StringBuilder syb = new StringBuilder(ex.toString());
-        syb.append(bHtml ? "<br/>" : "\n");
+        StringBuilder sb = new StringBuilder(ex.toString());
+        sb.append(bHtml ? "<br/>" : "\n");
         for (StackTraceElement e : ex.getStackTrace()) {
-            syb.append(bHtml ? "&nbsp;&nbsp;at&nbsp;" : "  at ");
-            syb.append(e == null ? "null" : e.toString());
-            syb.append(bHtml ? "<br/>" : "\n");
+            sb.append(bHtml ? "&nbsp;&nbsp;at&nbsp;" : "  at ");
+            sb.append(e == null ? "null" : e.toString());
+            sb.append(bHtml ? "<br/>" : "\n");
         }
         Throwable cause = ex.getCause();
         // The loop follows the whole cause chain; each cause is set off by a rule or a "cause" line,
         // then written like the exception itself: its type and message, then its frames.
         while (cause != null) {
-            syb.append(bHtml ? "<hr>" : "\ncause\n");
-            syb.append(cause.toString()).append(bHtml ? "<br/>" : "\n");
+            sb.append(bHtml ? "<hr>" : "\ncause\n");
+            sb.append(cause.toString()).append(bHtml ? "<br/>" : "\n");
             for (StackTraceElement e : cause.getStackTrace()) {
-                syb.append(bHtml ? "&nbsp;&nbsp;at&nbsp;" : "  at ");
-                syb.append(e == null ? "null" : e.toString());
-                syb.append(bHtml ? "<br/>" : "\n");
+                sb.append(bHtml ? "&nbsp;&nbsp;at&nbsp;" : "  at ");
+                sb.append(e == null ? "null" : e.toString());
+                sb.append(bHtml ? "<br/>" : "\n");
             }
             cause = cause.getCause();
         }
-        return syb.toString();
+        return sb.toString();
     }
 	
 	public static String stringifyException(Throwable e) {
