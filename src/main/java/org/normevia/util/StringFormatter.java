@@ -22,7 +22,7 @@ public final class StringFormatter {
         int i = 0;
         while (i < n) {
             char c = content.charAt(i++);
-            if (c != ' ' && c != '　' && c != '	') {// ' ' ‘\u3000’
+            if (c != ' ' && c != '\u3000' && c != '\t') {
                 sb.append(c);
                 lastIsBlank = false;
             } else {
