@@ -123,7 +123,6 @@ public class JsonUtilTest {
 		
 		//Date
 		Map<String, Date> map2 = new HashMap<String, Date>(2); 
-		map2 = new HashMap<String, Date>(2);
 		map2.put("a", DateUtil.parseDateTime("2013-11-11 00:00:30"));
 		map2.put("b", DateUtil.parseDateTime("2013-12-11 00:00:30"));
 		str = JsonUtil.toJSONString(map2);
